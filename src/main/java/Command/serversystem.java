@@ -3,7 +3,7 @@ package Command;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 /**
@@ -15,7 +15,7 @@ public class serversystem implements CommandExecutor{
 	/**
 	 * Console senders and players without ServerSystem.infoadmin get no output at all.
 	 */
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
 		//Command /serversystem
 		if(sender instanceof Player) {
 			Player p = (Player)sender;

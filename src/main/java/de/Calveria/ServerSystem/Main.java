@@ -8,7 +8,7 @@ import Command.serversystem;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -50,7 +50,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * prints the usage text. Missing permissions for sreload or ec, and /sreload with arguments,
 	 * end at the final return true with no reply.
 	 */
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String cmdLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		if(!(sender instanceof Player))
 			return false;
 		Player p = (Player)sender;

@@ -7,7 +7,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class TutorialCommand implements CommandExecutor {
@@ -18,7 +18,7 @@ public class TutorialCommand implements CommandExecutor {
      */
     public static Main plugin = Main.instance;
 
-    public boolean onCommand(CommandSender cs, Command_2 cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
         // The sender must be a player, or the cast throws.
         Player p = (Player) cs;
         

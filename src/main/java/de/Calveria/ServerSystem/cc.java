@@ -3,14 +3,14 @@ package de.Calveria.ServerSystem;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class cc implements CommandExecutor{
 	
 	public static Main plugin = Main.instance;
 
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
 		//Command /cc
 		Player player = (Player)sender;
 		if(player.hasPermission("ServerSystem.cc")) {
