@@ -40,6 +40,7 @@ public class Main extends JavaPlugin implements Listener {
         this.getCommand("tag").setExecutor(new Tag());
          this.getCommand("ci").setExecutor(new ci());
          this.getCommand("serversystem").setExecutor(new serversystem());
+         this.getCommand("event").setExecutor(new TutorialCommand());
          
 		
 		
