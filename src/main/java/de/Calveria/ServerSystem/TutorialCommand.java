@@ -19,7 +19,10 @@ public class TutorialCommand implements CommandExecutor {
     public static Main plugin = Main.instance;
 
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-        // The sender must be a player, or the cast throws.
+        if(!(cs instanceof Player)) {
+            cs.sendMessage(SystemData.Console);
+            return true;
+        }
         Player p = (Player) cs;
         
         if(args.length == 0) {
@@ -90,7 +93,6 @@ public class TutorialCommand implements CommandExecutor {
         }
         
         
-        // Always false, so Bukkit prints the usage text after every /event call.
-        return false;
+        return true;
     }
 }

@@ -12,8 +12,7 @@ public class cc implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
 		//Command /cc
-		Player player = (Player)sender;
-		if(player.hasPermission("ServerSystem.cc")) {
+		if(sender.hasPermission("ServerSystem.cc")) {
 			for(Player p : Bukkit.getOnlinePlayers()) {
 			// 120 blank lines push older chat out of view, and the notice comes after the last one
 			// (x == 119).

@@ -114,22 +114,20 @@ class ServerSystemTest {
 		assertEquals("", run("Bob /cc", "Bob /serversystem", "Bob /ec", "Bob /sreload", "/serversystem"));
 		assertEquals("[CONSOLE] Du musst ein Spieler sein!\n[CONSOLE] Du musst ein Spieler sein!\n", run("/nacht", "/ci"));
 		assertEquals("[CONSOLE] /info\n", run("/info"));
-		String usage = "[Bob] /event <join:set:toggle>\n";
-		assertEquals("[Bob] §cDu hast keine Rechte!\n" + usage, run("Bob /event set"));
-		assertEquals("[Bob] §cDu hast keine Rechte!\n" + usage, run("Bob /event toggle"));
-		assertEquals("[Bob] §cVerwendung: §b/event join\n" + usage, run("Bob /event"));
+		assertEquals("[Bob] §cDu hast keine Rechte!\n", run("Bob /event set"));
+		assertEquals("[Bob] §cDu hast keine Rechte!\n", run("Bob /event toggle"));
+		assertEquals("[Bob] §cVerwendung: §b/event join\n", run("Bob /event"));
 	}
 
 	@Test
 	void eventSetToggleAndJoin() throws Exception {
-		String usage = "[Bob] /event <join:set:toggle>\n";
-		assertEquals("[Bob] §cKein Event gesetzt.\n" + usage, run("Bob /event join"));
+		assertEquals("[Bob] §cKein Event gesetzt.\n", run("Bob /event join"));
 		run("move Alice world_nether 10.5 70 -5", "Alice /event set");
 		assertTrue(Files.readString(config).contains("event:\n  w: world_nether\n  x: 10.5\n"));
-		assertEquals("[Bob] §cEs läuft zurzeit kein Event.\n" + usage, run("Bob /event join"));
+		assertEquals("[Bob] §cEs läuft zurzeit kein Event.\n", run("Bob /event join"));
 		assertTrue(run("Alice /event toggle").contains("[Bob] §a§lJetzt Event mach §b/event join"));
 		assertTrue(SystemData.isEvent);
-		assertEquals("* Bob is now at world_nether 10.5 70.0 -5.0 0.0 0.0\n" + usage, run("Bob /event join"));
+		assertEquals("* Bob is now at world_nether 10.5 70.0 -5.0 0.0 0.0\n", run("Bob /event join"));
 		assertTrue(run("Alice /event toggle").startsWith("[Alice] §aEvent deaktiviert!\n"));
 	}
 }
