@@ -26,7 +26,7 @@ public class Tag implements CommandExecutor{
 		this.message = message;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		//Command /tag und /nacht
 		if(sender instanceof Player) {
 			Player p = (Player)sender;

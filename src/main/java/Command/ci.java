@@ -13,7 +13,7 @@ import Data.SystemData;
  */
 public class ci implements CommandExecutor{
 
-	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		//Command /ci
 		if(sender instanceof Player) {
 			Player p = (Player)sender;

@@ -15,7 +15,7 @@ public class serversystem implements CommandExecutor{
 	/**
 	 * Console senders and players without ServerSystem.infoadmin get no output at all.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		//Command /serversystem
 		if(sender instanceof Player) {
 			Player p = (Player)sender;

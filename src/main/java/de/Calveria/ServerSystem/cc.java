@@ -10,7 +10,7 @@ public class cc implements CommandExecutor{
 	
 	public static Main plugin = Main.instance;
 
-	public boolean onCommand(CommandSender sender, Command cmd, String lablen, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		//Command /cc
 		if(sender.hasPermission("ServerSystem.cc")) {
 			for(Player p : Bukkit.getOnlinePlayers()) {
