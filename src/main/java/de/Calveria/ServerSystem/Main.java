@@ -103,8 +103,6 @@ public class Main extends JavaPlugin implements Listener {
 						return true;
 					}
 					
-					ziel.getDisplayName();
-					
 					Location loc = ziel.getLocation();
 					
 					p.teleport(loc);

@@ -17,10 +17,6 @@ public class Player extends CommandSender {
 		this.location = location;
 	}
 
-	public String getDisplayName() {
-		return getName();
-	}
-
 	public Location getLocation() {
 		return location;
 	}
